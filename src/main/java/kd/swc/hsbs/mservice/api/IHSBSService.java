@@ -1,0 +1,28 @@
+package kd.swc.hsbs.mservice.api;
+
+import java.util.List;
+import java.util.Map;
+
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.orm.query.QFilter;
+
+public interface IHSBSService {
+
+    Map<String, Object> getBizDataRuleObj(QFilter qFilters);
+
+    Map<String, Object> getBizItemGroupData(List<Long> list);
+
+    DynamicObject[] getBizItemGroupById(List<Long> list);
+
+    DynamicObject[] queryPeriodData(List<Long> usagePeriodIds);
+
+    void updateCertDetail(String groupId);
+
+    Map<Long, List<Map<String, Object>>> getBizItemPropInfo(List<Long> bizItemIdList);
+
+    Map<String, Object> queryAllFileBoByEmp(Map<String, Object> param);
+
+    Map<String, Object> genSalaryFileRelateSet(Map<String, Object> param);
+
+    Map<String, Object> reOrderSalaryFileRelateSet(Map<String, Object> param);
+}

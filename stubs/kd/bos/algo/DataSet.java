@@ -1,0 +1,9 @@
+// Stand-in for the platform's query result.
+package kd.bos.algo;
+
+import java.util.Iterator;
+
+public interface DataSet extends Iterator<Row> {
+
+    void close();
+}

@@ -19,7 +19,7 @@ public class FileServiceHelper {
     public static Map<String, Object> reOrderSalaryFileRelateSet(Map<String, Object> param) {
         for (Object value : param.values()) {
             List<Map<String, Object>> relateSet = (List<Map<String, Object>>) value;
-            relateSet.sort(Comparator.comparing(relate -> (Integer) relate.get("seq")));
+            relateSet.sort(Comparator.comparingInt(relate -> ((Number) relate.get("seq")).intValue()));
             for (int i = 0; i < relateSet.size(); i++) {
                 relateSet.get(i).put("seq", i + 1);
             }

@@ -6,7 +6,7 @@ import kd.swc.hsbs.mservice.update.AttMatchRuleUpdateService;
 
 DB.JDBC.execute("RUNSCRIPT FROM 'classpath:sql/hsbs.sql'");
 DB.JDBC.update("INSERT INTO T_HSBS_SALARYPARAM VALUES(?,?)", 1629883639565276160L, "{\"enableWtcInte\":true,\"scheme\":1,\"mapRuleList\":"
-    + "[{\"adminorghr\":11,\"containssub\":true,\"attintegmapscm\":21},{\"adminorghr\":12,\"containssub\":false,\"attintegmapscm\":22}]}");
+    + "[{\"adminorghr\":11,\"containssub\":true,\"attintegmapscm\":21}]}");
 System.out.println(new AttMatchRuleUpdateService().afterExecuteSqlWithResult("1", "1", "swc", "").isSuccess());
 System.out.println(DB.JDBC.queryForList("SELECT * FROM T_HSBS_ATTMATCHRULEENTRY"));
 DynamicObject[] periods = {new DynamicObject(), new DynamicObject()};

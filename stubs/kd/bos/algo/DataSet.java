@@ -5,5 +5,6 @@ import java.util.Iterator;
 
 public interface DataSet extends Iterator<Row> {
 
-    void close();
+    default void close() {
+    }
 }

@@ -4,19 +4,13 @@ package kd.bos.logging;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-public class Log {
-
-    private final Logger logger;
-
-    Log(String name) {
-        logger = Logger.getLogger(name);
-    }
+public record Log(String name) {
 
     public void info(String message) {
-        logger.info(message);
+        Logger.getLogger(name).info(message);
     }
 
     public void error(String message, Throwable throwable) {
-        logger.log(Level.SEVERE, message, throwable);
+        Logger.getLogger(name).log(Level.SEVERE, message, throwable);
     }
 }

@@ -22,9 +22,6 @@ public class SWCDbUtil {
             public Row next() {
                 return rows.next();
             }
-
-            public void close() {
-            }
         };
     }
 

@@ -73,21 +73,24 @@ public class AttMatchRuleUpdateService implements IUpgradeService {
         sql = "SELECT FDATA FROM T_HSBS_SALARYPARAM WHERE FPARAMCFGID = 1629883639565276160";
         dateSet = SWCDbUtil.queryDataSet("queryWtcSalaryParam", SWCConstants.SWC_ROUETE, sql, new Object[0]);
         // Only the first parameter row is read; without one, only the header is inserted.
-        if (dateSet.hasNext()) {
-            Row row = dateSet.next();
-            String dataStr = row.getString("FDATA");
-            Map<String, Object> paramMap = SWCJSONUtils.jsonToMap(dataStr);
-            Boolean enableWtcInte = (Boolean) paramMap.get("enableWtcInte");
-            // A missing scheme falls back to scheme three, which fails the scheme-one test, so no
-            // entries are written.
-            Integer attScheme = (Integer) paramMap.getOrDefault("scheme", WtcInteCfgConstants.FIELD_SCHEME_THREE);
-            List<Map<String, Object>> mapRuleList = (List<Map<String, Object>>) paramMap.get("mapRuleList");
-            if (enableWtcInte && WtcInteCfgConstants.FIELD_SCHEME_ONE.equals(attScheme)
-                && CollectionUtils.isNotEmpty(mapRuleList)) {
-                insertAttMatchRuleEntry(mapRuleList);
+        try {
+            if (dateSet.hasNext()) {
+                Row row = dateSet.next();
+                String dataStr = row.getString("FDATA");
+                Map<String, Object> paramMap = SWCJSONUtils.jsonToMap(dataStr);
+                Boolean enableWtcInte = (Boolean) paramMap.get("enableWtcInte");
+                // A missing scheme falls back to scheme three, which fails the scheme-one test, so
+                // no entries are written.
+                Integer attScheme = (Integer) paramMap.getOrDefault("scheme", WtcInteCfgConstants.FIELD_SCHEME_THREE);
+                List<Map<String, Object>> mapRuleList = (List<Map<String, Object>>) paramMap.get("mapRuleList");
+                if (Boolean.TRUE.equals(enableWtcInte) && WtcInteCfgConstants.FIELD_SCHEME_ONE.equals(attScheme)
+                    && CollectionUtils.isNotEmpty(mapRuleList)) {
+                    insertAttMatchRuleEntry(mapRuleList);
+                }
             }
+        } finally {
+            dateSet.close();
         }
-        dateSet.close();
     }
 
     private void insertAttMatchRuleEntry(List<Map<String, Object>> mapRuleList) {

@@ -29,8 +29,10 @@ public class AttMatchRuleUpdateServiceTest {
     }
 
     @Test
-    public void otherSchemeWritesHeaderOnly() {
+    public void switchOffOrOtherSchemeWritesHeaderOnly() {
         assertEquals("true [{FSEQ=null}]", upgrade("{\"enableWtcInte\":true,\"scheme\":2,\"mapRuleList\":[{}]}"));
+        setUp();
+        assertEquals("true [{FSEQ=null}]", upgrade("{\"scheme\":1,\"mapRuleList\":[{}]}"));
     }
 
     @Test

@@ -29,8 +29,7 @@ public class HSBSService implements IHSBSService {
 
     @Override
     public Map<String, Object> getBizDataRuleObj(QFilter qFilters) {
-        Map<String, Object> result = BizDataRuleHelper.getBizDataRuleObj(qFilters);
-        return result;
+        return BizDataRuleHelper.getBizDataRuleObj(qFilters);
     }
 
     @Override
@@ -38,8 +37,7 @@ public class HSBSService implements IHSBSService {
         // A new BizItemGroupServiceHelper is created per call, so no cached group data carries
         // over from earlier calls.
         BizItemGroupServiceHelper helper = new BizItemGroupServiceHelper();
-        Map<String, Object> result = helper.getBizItemGroupData(list);
-        return result;
+        return helper.getBizItemGroupData(list);
     }
 
     @Override

@@ -57,25 +57,25 @@ public class AttMatchRuleUpdateService implements IUpgradeService {
     private void updateAttMatchRule() {
         // 若考勤数据映射方案已存在，则不处理
         String sql = "SELECT FID,FCREATORID,FCREATETIME,FMODIFIERID,FMODIFYTIME FROM T_HSBS_ATTMATCHRULE WHERE FID = 2087858574679172096";
-        DataSet dateSet = SWCDbUtil.queryDataSet("queryAttMatchRule", SWCConstants.SWC_ROUETE, sql, new Object[0]);
+        DataSet dataSet = SWCDbUtil.queryDataSet("queryAttMatchRule", SWCConstants.SWC_ROUETE, sql, new Object[0]);
         // An existing header means the step already ran, so it returns before inserting anything.
         // The DataSet is closed on both paths.
-        if (dateSet.hasNext()) {
-            dateSet.close();
+        if (dataSet.hasNext()) {
+            dataSet.close();
             return;
         }
-        dateSet.close();
+        dataSet.close();
 
         // 修复考勤数据映射方案数据
         insertAttMatchRule();
 
         // 根据WTC薪资参数，若已启用集成、接入方案为方案一且已配置数据映射规则，则修复考勤数据映射方案分录
         sql = "SELECT FDATA FROM T_HSBS_SALARYPARAM WHERE FPARAMCFGID = 1629883639565276160";
-        dateSet = SWCDbUtil.queryDataSet("queryWtcSalaryParam", SWCConstants.SWC_ROUETE, sql, new Object[0]);
+        dataSet = SWCDbUtil.queryDataSet("queryWtcSalaryParam", SWCConstants.SWC_ROUETE, sql, new Object[0]);
         // Only the first parameter row is read; without one, only the header is inserted.
         try {
-            if (dateSet.hasNext()) {
-                Row row = dateSet.next();
+            if (dataSet.hasNext()) {
+                Row row = dataSet.next();
                 String dataStr = row.getString("FDATA");
                 Map<String, Object> paramMap = SWCJSONUtils.jsonToMap(dataStr);
                 Boolean enableWtcInte = (Boolean) paramMap.get("enableWtcInte");
@@ -89,7 +89,7 @@ public class AttMatchRuleUpdateService implements IUpgradeService {
                 }
             }
         } finally {
-            dateSet.close();
+            dataSet.close();
         }
     }
 

@@ -9,10 +9,10 @@ import kd.swc.hsbp.business.servicehelper.SWCDataServiceHelper;
 
 public class BizDataRuleHelper {
 
-    public static Map<String, Object> getBizDataRuleObj(QFilter qFilters) {
+    public static Map<String, Object> getBizDataRuleObj(QFilter qFilter) {
         SWCDataServiceHelper helper = new SWCDataServiceHelper("hsbs_bizdatarule");
         Map<String, Object> result = new LinkedHashMap<>();
-        for (DynamicObject rule : helper.query("id,number,name", new QFilter[] {qFilters})) {
+        for (DynamicObject rule : helper.query("id,number,name", new QFilter[] {qFilter})) {
             result.put(String.valueOf(rule.get("id")), rule);
         }
         return result;

@@ -28,8 +28,8 @@ import kd.swc.hsbs.service.BizItemService;
 public class HSBSService implements IHSBSService {
 
     @Override
-    public Map<String, Object> getBizDataRuleObj(QFilter qFilters) {
-        return BizDataRuleHelper.getBizDataRuleObj(qFilters);
+    public Map<String, Object> getBizDataRuleObj(QFilter qFilter) {
+        return BizDataRuleHelper.getBizDataRuleObj(qFilter);
     }
 
     @Override

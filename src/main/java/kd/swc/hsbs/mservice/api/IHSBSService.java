@@ -8,7 +8,7 @@ import kd.bos.orm.query.QFilter;
 
 public interface IHSBSService {
 
-    Map<String, Object> getBizDataRuleObj(QFilter qFilters);
+    Map<String, Object> getBizDataRuleObj(QFilter qFilter);
 
     Map<String, Object> getBizItemGroupData(List<Long> list);
 

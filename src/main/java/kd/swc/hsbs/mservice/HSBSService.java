@@ -33,20 +33,20 @@ public class HSBSService implements IHSBSService {
     }
 
     @Override
-    public Map<String, Object> getBizItemGroupData(List<Long> list) {
+    public Map<String, Object> getBizItemGroupData(List<Long> groupIds) {
         // A new BizItemGroupServiceHelper is created per call, so no cached group data carries
         // over from earlier calls.
         BizItemGroupServiceHelper helper = new BizItemGroupServiceHelper();
-        return helper.getBizItemGroupData(list);
+        return helper.getBizItemGroupData(groupIds);
     }
 
     @Override
-    public DynamicObject[] getBizItemGroupById(List<Long> list) {
+    public DynamicObject[] getBizItemGroupById(List<Long> groupIds) {
         // Reads hsbs_bizitemgroup by the given ids. Ids that match no row with enable 1 and status
         // C are absent from the returned array, so callers cannot assume it has one element per
         // id.
         SWCDataServiceHelper helper = new SWCDataServiceHelper("hsbs_bizitemgroup");
-        QFilter filter = new QFilter("id", "in", list);
+        QFilter filter = new QFilter("id", "in", groupIds);
         filter.and("enable", "=", "1");
         filter.and("status", "=", "C");
         // The entryentity fields make each returned group carry its entry rows: the item, its

@@ -10,9 +10,9 @@ public interface IHSBSService {
 
     Map<String, Object> getBizDataRuleObj(QFilter qFilter);
 
-    Map<String, Object> getBizItemGroupData(List<Long> list);
+    Map<String, Object> getBizItemGroupData(List<Long> groupIds);
 
-    DynamicObject[] getBizItemGroupById(List<Long> list);
+    DynamicObject[] getBizItemGroupById(List<Long> groupIds);
 
     DynamicObject[] queryPeriodData(List<Long> usagePeriodIds);
 
